@@ -20,7 +20,7 @@ public class WeChatImpl extends AbstractOAuth2ApiBinding implements WeChat {
 
     public WeChatImpl(String accessToken) {
         super(accessToken, TokenStrategy.ACCESS_TOKEN_PARAMETER);
-        // WeChat's JSON comes as text/plain
+        // WeChat's JSON comes as text/plain, so it is read as bytes
         getRestTemplate().getMessageConverters().add(0, new ByteArrayHttpMessageConverter());
     }
 
