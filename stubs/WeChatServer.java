@@ -10,7 +10,7 @@ public class WeChatServer {
             String query = "&" + exchange.getRequestURI().getQuery() + "&";
             String openId = query.replaceAll(".*&openid=([^&]*)&.*", "$1");
             byte[] body = (query.contains("&access_token=" + args[1] + "&")
-                    ? "{\"openid\":\"" + openId + "\",\"nickname\":\"用户" + openId + "\",\"unionid\":\"u" + openId + "\"}"
+                    ? "{\"openid\":\"" + openId + "\",\"nickname\":\"用户" + openId + "\"}"
                     : "{\"errcode\":40001,\"errmsg\":\"invalid credential\"}").getBytes("UTF-8");
             exchange.getResponseHeaders().set("Content-Type", "text/plain");
             exchange.sendResponseHeaders(200, body.length);

@@ -18,9 +18,9 @@ class DalraToSocialConfigurerTest {
         when(locator.registeredAuthenticationProviderIds()).thenReturn(Set.of("qq"));
         when(locator.getAuthenticationService("qq")).thenReturn(mock(SocialAuthenticationService.class));
         var filter = new SocialAuthenticationFilter(null, null, null, locator);
-        new DalraToSocialConfigurer("/login").postProcess(filter);
-        var hook = mock(SocialAuthenticationFilterPostProcessor.class);
         var configurer = new DalraToSocialConfigurer("/login");
+        configurer.postProcess(filter);
+        var hook = mock(SocialAuthenticationFilterPostProcessor.class);
         configurer.setSocialAuthenticationFilterPostProcessor(hook);
         configurer.postProcess(filter);
         verify(hook).process(filter);
