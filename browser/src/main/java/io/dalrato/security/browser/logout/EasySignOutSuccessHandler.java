@@ -44,8 +44,7 @@ public class EasySignOutSuccessHandler implements LogoutSuccessHandler {
 		 SignOutSuccessResultTypeEnum selfResultType = resultType;
 		 // No type or AUTO: pick HTML or JSON from the request
 		 if(selfResultType==null||selfResultType.equals(SignOutSuccessResultTypeEnum.AUTO)) {
-			 boolean isHtml = RequestUtils.isHtml(request);
-			 if(isHtml) {
+			 if(RequestUtils.isHtml(request)) {
 				 selfResultType = SignOutSuccessResultTypeEnum.HTML;
 			 }else {
 				 selfResultType = SignOutSuccessResultTypeEnum.JSON;
