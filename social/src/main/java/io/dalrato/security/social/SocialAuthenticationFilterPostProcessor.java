@@ -13,6 +13,6 @@ public interface SocialAuthenticationFilterPostProcessor {
     /**
      * Receives the filter after its processing URL is already set.
      */
-    void process(SocialAuthenticationFilter object);
+    void process(SocialAuthenticationFilter filter);
 
 }
